@@ -13,6 +13,7 @@ import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
+import javax.xml.xpath.XPath;
 import javax.xml.xpath.XPathConstants;
 import javax.xml.xpath.XPathExpressionException;
 import javax.xml.xpath.XPathFactory;
@@ -24,6 +25,8 @@ import org.w3c.dom.NodeList;
 public class DomRepresentation {
 
     private final Document document;
+
+    private final XPath xpath = XPathFactory.newInstance().newXPath();
 
     public DomRepresentation(Document document) {
         this.document = document;
@@ -64,7 +67,7 @@ public class DomRepresentation {
 
     private Object evaluate(String expression, javax.xml.namespace.QName type) {
         try {
-            return XPathFactory.newInstance().newXPath().evaluate(expression, document, type);
+            return xpath.evaluate(expression, document, type);
         } catch (XPathExpressionException e) {
             throw new IllegalArgumentException(expression, e);
         }
