@@ -6,6 +6,7 @@ import java.io.Writer;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.TagSupport;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang.SystemUtils;
 import org.springframework.web.util.HtmlUtils;
 
@@ -20,7 +21,7 @@ public class MultiLineTag extends TagSupport {
 
     @Override
     public int doStartTag() throws JspException {
-        String text = HtmlUtils.htmlEscape(value);
+        String text = HtmlUtils.htmlEscape(StringUtils.defaultString(value));
         if (text.contains(SystemUtils.LINE_SEPARATOR)) {
             text = text.replace(SystemUtils.LINE_SEPARATOR, "<br/>" + SystemUtils.LINE_SEPARATOR);
         } else {

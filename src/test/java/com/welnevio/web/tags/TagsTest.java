@@ -26,6 +26,8 @@ public class TagsTest {
         final MultiLineTag tag = new MultiLineTag();
         tag.setValue("<鮨>\n個室");
         assertEquals("&lt;鮨&gt;<br/>\n個室", write(tag));
+        tag.setValue(null);
+        assertEquals("", write(tag));
     }
 
     @Test

@@ -153,13 +153,19 @@ public class ShopBasicInfoServiceImpl extends GnaviServiceSupport implements Sho
 		shop.setCategory(this.getProperty(xml, i, "category"));
 		if (terminal == Terminal.PC) {
 			try {
-				shop.setUrl(new URL(this.getProperty(xml, i, "url")));
+				String url = this.getProperty(xml, i, "url");
+				if (StringUtils.isNotBlank(url)) {
+					shop.setUrl(new URL(url));
+				}
 			} catch (MalformedURLException e) {
 				throw new IllegalStateException(e);
 			}
 		} else if (terminal == Terminal.MOBILE) {
 			try {
-				shop.setUrl(new URL(this.getProperty(xml, i, "url_mobile")));
+				String url = this.getProperty(xml, i, "url_mobile");
+				if (StringUtils.isNotBlank(url)) {
+					shop.setUrl(new URL(url));
+				}
 			} catch (MalformedURLException e) {
 				throw new IllegalStateException(e);
 			}

@@ -49,6 +49,13 @@ public class ShopBasicInfoServiceImplTest {
 	}
 	
 	@Test
+	public void anEmptyUrlIsSkipped() {
+		final ShopBasicInfo shop = service.find("a000203", Terminal.MOBILE);
+		assertEquals("a000203", shop.getCode());
+		assertNull(shop.getUrl());
+	}
+	
+	@Test
 	public void findOfAnUnknownCodeGivesNull() {
 		assertNull(service.find("x999999", Terminal.PC));
 	}
