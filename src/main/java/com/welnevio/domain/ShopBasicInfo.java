@@ -472,7 +472,7 @@ public class ShopBasicInfo implements Serializable {
 	 * @param imageUrls
 	 *            画像のURLのリスト
 	 */
-	public void setImageUrl(final List<URL> imageUrls) {
+	public void setImageUrls(final List<URL> imageUrls) {
 		this.imageUrls.clear();
 		this.imageUrls.addAll(imageUrls);
 	}
