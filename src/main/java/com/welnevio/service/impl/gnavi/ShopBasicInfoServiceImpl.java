@@ -119,8 +119,7 @@ public class ShopBasicInfoServiceImpl extends GnaviServiceSupport implements Sho
 		} else {
 			if ("600".equals(node.getTextContent())) {
 				if (logger.isWarnEnabled()) {
-					String message = "No shop found.";
-					logger.warn(message);
+					logger.warn("No shop found.");
 				}
 				return false;
 			} else {
@@ -138,8 +137,8 @@ public class ShopBasicInfoServiceImpl extends GnaviServiceSupport implements Sho
 		shop.setName(this.getProperty(xml, i, "name"));
 		shop.setKanaName(this.getProperty(xml, i, "name_kana"));
 		shop.setPoint(new Point(
-				Double.valueOf(this.getProperty(xml, i, "latitude")).doubleValue(), 
-				Double.valueOf(this.getProperty(xml, i, "longitude")).doubleValue()
+				Double.parseDouble(this.getProperty(xml, i, "latitude")), 
+				Double.parseDouble(this.getProperty(xml, i, "longitude"))
 		));
 		if (terminal == Terminal.PC) {
 			shop.setDescription(this.getProperty(xml, i, "pr/pr_long"));
